@@ -1,0 +1,5 @@
+package com.norrevel.common.util;
+
+public interface Timeable {
+	public Long getCreatedAt();
+}

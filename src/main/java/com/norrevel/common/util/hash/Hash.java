@@ -1,0 +1,15 @@
+package com.norrevel.common.util.hash;
+
+public class Hash{
+
+	public static Long getVinusHash(String string){
+		int longHash=string.hashCode();
+		Long ret=new Long(longHash);
+		// Widened to long first, so negating never overflows; the result is never positive.
+		if(ret>0){
+			return -ret;
+		}else{
+			return ret;
+		}
+	}
+}
