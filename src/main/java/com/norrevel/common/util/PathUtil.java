@@ -12,7 +12,7 @@ public class PathUtil {
 	 * "/srv/run/app/classes/" gives "/srv/run".
 	 */
 	public static String getWebProjectAbsPath() {
-		String path = FileUtil.class.getResource("/").getFile();
+		String path = PathUtil.class.getResource("/").getFile();
 		if (path.indexOf(WEBAPPS) > 0) {
 			return path.substring(0, path.indexOf(WEBAPPS)
 					+ WEBAPPS.length());
@@ -25,7 +25,7 @@ public class PathUtil {
 	 * Keeps the trailing slash, so "/srv/run/..." gives "/srv/" and names are appended directly.
 	 */
 	public static String getParentWebProjectAbsPath() {
-		String path = FileUtil.class.getResource("/").getFile();
+		String path = PathUtil.class.getResource("/").getFile();
 		if (path.indexOf(WEBAPPS) > 0) {
 			return path.substring(0, path.indexOf(WEBAPPS));
 		}

@@ -65,6 +65,8 @@ public class ShellUtil {
 		getResThread.start();
 		try {
 			proc.waitFor();
+			// 进程结束后等待输出读完, but not forever: a child still holding the pipe would block it
+			getResThread.join(1000);
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 			log.error("InterruptedException", e);

@@ -35,7 +35,7 @@ public class SymbolUtil {
 			if(StringUtils.isBlank(symbol)){
 				continue;
 			}
-			symbolList.add(StringUtil
+			symbolList.add(StringUtils
 					.trim(symbol.substring(symbol.indexOf("_") + 1)));
 		}
 		return symbolList;

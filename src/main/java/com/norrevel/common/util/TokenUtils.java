@@ -41,7 +41,7 @@ public class TokenUtils {
 			return false;
 		}
 		String parsedUserId = TokenUtils.parseToken(token);
-		Long Id = MyMathUtil.getLong(parsedUserId);
+		Long Id = TypeConvertUtil.getLongFromString(parsedUserId);
 		if (userId.equals(Id)) {
 			return true;
 		}
