@@ -73,26 +73,21 @@ public class ShiboWordSegmentBase {
 
   
     public boolean IsStopWord(int wordID) {
-        // Any ID up to 65535, negatives included, counts as a stop word; StopWordFlagArray is not
-        // read.
+        // Any ID up to 65535, negatives included, counts as a stop word; above it the loaded
+        // StopWordFlagArray answers.
         if (wordID <= 65535) {
             return true;
         }
-        return false;
+        return this.StopWordFlagArray[wordID];
     }
     
     /**
      * Walks the trie by raw char value, with no StartOffset, and writes each segment followed by
      * separator. Example: with "ab" a plain word and '/' as separator, "abc" gives "ab/c". When
-     * ignoreCase is true the method returns null.
+     * ignoreCase is true the trie is walked on each char's lower-case form, and the output keeps
+     * the sentence's own chars.
      */
     public String SegmentToString(char[] sentence, int index, int count, boolean ignoreCase, char separator) {
-        if (ignoreCase) {
-        	//TODO
-        	return null;
-        }
-        else
-        {
             // Each input char adds at most itself and one separator, so twice the sentence length
             // always fits.
             char[] ch =  new char[sentence.length * 2];
@@ -109,10 +104,10 @@ public class ShiboWordSegmentBase {
             while (CurrentPos < len) {
                 // PrefixPos holds the length of the last word end flagged as a prefix on this
                 // walk; it is reset for each new start.
-                for (k = 1, endPos = ((int)sentence[CurrentPos]), pos = this.BaseArray[endPos], PrefixPos = 0;;) {
+                for (k = 1, endPos = charCode(sentence[CurrentPos], ignoreCase), pos = this.BaseArray[endPos], PrefixPos = 0;;) {
                     if ((CurrentPos + k) < len) {
                     	//找到下一个点
-                        nextPos = pos + ((int)sentence[CurrentPos + k]);
+                        nextPos = pos + charCode(sentence[CurrentPos + k], ignoreCase);
                         //找不到
                         if (this.CheckArray[nextPos]!= endPos) {
                             // A failed step falls back to the remembered prefix word, or else
@@ -249,6 +244,12 @@ public class ShiboWordSegmentBase {
                 
             }
             return new String(ch,0,CurrentCharPos);
-        }
+    }
+
+    /**
+     * The char's value as the trie is walked: its lower-case form when ignoreCase.
+     */
+    private static int charCode(char c, boolean ignoreCase) {
+        return ignoreCase ? Character.toLowerCase(c) : c;
     }
 }

@@ -22,11 +22,12 @@ public class MyCurrencyConvertUtil {
 	}
 
 	/**
-	 * Only the million and billion units are accepted. Currency_Unit_Bits throws, and a null unit
-	 * fails on unboxing.
+	 * Only the single, million and billion units are accepted; a null unit fails on unboxing.
 	 */
 	public static BigDecimal bitsConvert2(BigDecimal value,Integer unit) throws Exception{
 		switch (unit) {
+		case Currency_Unit_Bits:
+			return value;
 		case Currency_Unit_Million:
 			return value.divide(new BigDecimal(Currency_Unit_Million));
 		case Currency_Unit_Billion:
@@ -37,6 +38,8 @@ public class MyCurrencyConvertUtil {
 
 	public static BigDecimal convert2Bits(BigDecimal value,Integer unit) throws Exception{
 		switch (unit) {
+		case Currency_Unit_Bits:
+			return value;
 		case Currency_Unit_Million:
 			return value.multiply(new BigDecimal(Currency_Unit_Million));
 		case Currency_Unit_Billion:

@@ -104,9 +104,9 @@ public class BoundedTreeSet<T> extends TreeSet<T> {
 	 * @param s
 	 */
 	public BoundedTreeSet(int maxSize, SortedSet<T> s) {
-		// Natural ordering is used, not the comparator of s. The loop stops after maxSize elements
-		// taken in the order of s.
-		super();
+		// Keeps the comparator of s, as TreeSet(SortedSet) does. The loop stops after maxSize
+		// elements taken in the order of s.
+		super(s.comparator());
 		this.maxSize = maxSize;
 		Iterator<T> itr = s.iterator();
 		for (int i = 0; i < this.maxSize && itr.hasNext(); i++) {

@@ -1,0 +1,67 @@
+package com.norrevel.common.nlp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class ShiboWordSegmentBaseTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    /**
+     * Writes a dictionary in the format that Load reads; each slot is {index, base, check,
+     * crossMean, prefix (0/1), stopWord (0/1)}, every other slot stays zero.
+     */
+    private ShiboWordSegmentBase load(int size, int[]... slots) throws Exception {
+        int[][] table = new int[size][];
+        for (int[] slot : slots) {
+            table[slot[0]] = slot;
+        }
+        File file = folder.newFile();
+        DataOutputStream out = new DataOutputStream(new FileOutputStream(file));
+        out.writeInt(size);
+        out.writeInt(slots.length);
+        for (int[] slot : table) {
+            out.writeInt(slot == null ? 0 : slot[1]);
+            out.writeInt(slot == null ? 0 : slot[2]);
+            out.writeInt(0);
+            out.writeByte(slot == null ? 0 : slot[3]);
+            out.writeBoolean(slot != null && slot[4] == 1);
+            out.writeBoolean(slot != null && slot[5] == 1);
+        }
+        out.close();
+        return new ShiboWordSegmentBase(file.getPath());
+    }
+
+    /** The word "ab": root 'a' has base 256, and 'b' below it ends the word. */
+    private static final int[][] AB = { { 'a', 256, 0, 0, 0, 0 }, { 256 + 'b', -1, 'a', 0, 0, 0 } };
+
+    private static String segment(ShiboWordSegmentBase segmenter, String text, boolean ignoreCase) {
+        return segmenter.SegmentToString(text.toCharArray(), 0, text.length(), ignoreCase, '/');
+    }
+
+    @Test
+    public void ignoreCaseWalksLowerCaseButKeepsOwnChars() throws Exception {
+        ShiboWordSegmentBase segmenter = load(512, AB);
+        assertEquals("x/AB/c", segment(segmenter, "xABc", true));
+        assertEquals("x/A/B/c", segment(segmenter, "xABc", false));
+    }
+
+    @Test
+    public void stopWordAboveCharRangeComesFromDictionary() throws Exception {
+        ShiboWordSegmentBase segmenter = load(65538, new int[] { 65536, 0, 0, 0, 0, 1 },
+                new int[] { 65537, 0, 0, 0, 0, 0 });
+        assertTrue(segmenter.IsStopWord(12));
+        assertTrue(segmenter.IsStopWord(65536));
+        assertFalse(segmenter.IsStopWord(65537));
+    }
+}
