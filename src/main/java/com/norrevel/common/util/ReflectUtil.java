@@ -62,7 +62,7 @@ public class ReflectUtil {
         } catch (InvocationTargetException e) {
             e.printStackTrace();
             log.error(e);
-            throw new ServiceException(e);
+            throw new ServiceException(e.getTargetException());
         }
     }
 }

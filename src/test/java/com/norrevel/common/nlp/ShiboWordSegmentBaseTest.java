@@ -64,4 +64,33 @@ public class ShiboWordSegmentBaseTest {
         assertTrue(segmenter.IsStopWord(65536));
         assertFalse(segmenter.IsStopWord(65537));
     }
+
+    @Test
+    public void longestWordFromEachStart() throws Exception {
+        assertEquals("ab/c", segment(load(512, AB), "abc", false));
+    }
+
+    @Test
+    public void crossMeanValueCutsWordShort() throws Exception {
+        int[][] abc = { { 'a', 256, 0, 0, 0, 0 }, { 256 + 'b', 300, 'a', 0, 0, 0 }, { 300 + 'c', -1, 256 + 'b', 2, 0, 0 } };
+        assertEquals("ab/c", segment(load(512, abc), "abc", false));
+        abc[2][3] = 0;
+        assertEquals("abc/", segment(load(512, abc), "abc", false));
+    }
+
+    @Test
+    public void prefixWordIsPassedThroughToLongerWord() throws Exception {
+        int[][] abcd = { { 'a', 256, 0, 0, 0, 0 }, { 256 + 'b', -300, 'a', 0, 1, 0 },
+                { 300 + 'c', 400, 256 + 'b', 0, 0, 0 }, { 400 + 'd', -1, 300 + 'c', 0, 0, 0 } };
+        ShiboWordSegmentBase segmenter = load(1024, abcd);
+        assertEquals("abcd/", segment(segmenter, "abcd", false));
+        assertEquals("ab/c/x", segment(segmenter, "abcx", false));
+    }
+
+    @Test(expected = NullPointerException.class)
+    public void closeReleasesDictionary() throws Exception {
+        ShiboWordSegmentBase segmenter = load(512, AB);
+        segmenter.Close();
+        segment(segmenter, "abc", false);
+    }
 }

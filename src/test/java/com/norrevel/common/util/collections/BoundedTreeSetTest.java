@@ -19,4 +19,12 @@ public class BoundedTreeSetTest {
 		set.add(5);
 		assertEquals("[5, 4]", set.toString());
 	}
+
+	@Test
+	public void keepsSmallestElementsUpToBound() {
+		BoundedTreeSet<Integer> set = new BoundedTreeSet<Integer>(3);
+		set.addAll(Arrays.asList(5, 1, 4, 2, 3));
+		assertEquals("[1, 2, 3]", set.toString());
+		assertEquals("[1, 2]", new BoundedTreeSet<Integer>(2, Arrays.asList(3, 2, 1)).toString());
+	}
 }
