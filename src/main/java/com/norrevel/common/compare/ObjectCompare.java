@@ -12,6 +12,7 @@ public class ObjectCompare<T> implements Comparator<T> {
 
   private static final String DESC = "DESC";
   private static final String STRING = "STRING";
+  private static final DescCompare DESC_COMPARE = new DescCompare();
 
   private ObjectSort[] sorts;
 
@@ -37,7 +38,7 @@ public class ObjectCompare<T> implements Comparator<T> {
       return null == v1 ? (null == v2 ? 0 : 1) : -1;
     }
     if (DESC.equals(sort.getDirect())) {
-      return new DescCompare().compare(v1, v2);
+      return DESC_COMPARE.compare(v1, v2);
     }
     return ((Comparable) v1).compareTo(v2);
   }
