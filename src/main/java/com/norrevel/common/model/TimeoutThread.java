@@ -33,8 +33,8 @@ public class TimeoutThread extends Thread {
             sleep(timeout);
             if (!isCanceled) {
                 log.info(" time out.");
-                // Thrown inside this thread, so it ends only this thread; the thread that started
-                // it does not catch it.
+                // Thrown inside this thread: it reaches the thread's uncaught-exception handler,
+                // not the thread that started it.
                 throw timeoutException;
             }
         } catch (InterruptedException e) {

@@ -33,16 +33,26 @@ public class ShellUtil {
 		Process process = null;
 
 		try {
-			TimeoutThread t = new TimeoutThread(timeout, new com.norrevel.common.exception.TimeoutException("pdf2swf转化超时"));
-			t.start();
-
 			ProcessBuilder builder = new ProcessBuilder(cmdarray);
 			builder.redirectErrorStream(true);
 			process = builder.start();
-			String response = getResponseForString(process);
-			t.cancel();
-			t.interrupt();
-			return response;
+			final Process started = process;
+
+			TimeoutThread t = new TimeoutThread(timeout, new com.norrevel.common.exception.TimeoutException("pdf2swf转化超时"));
+			// 超时: the thread's TimeoutException kills the process, which ends waitFor with a non-zero exit
+			t.setUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+				public void uncaughtException(Thread thread, Throwable e) {
+					log.info(e.getMessage());
+					started.destroy();
+				}
+			});
+			t.start();
+			try {
+				return getResponseForString(process);
+			} finally {
+				t.cancel();
+				t.interrupt();
+			}
 		} catch (com.norrevel.common.exception.TimeoutException e) {
 			if (process != null) {
 				process.destroy();

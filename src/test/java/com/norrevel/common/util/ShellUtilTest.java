@@ -25,6 +25,11 @@ public class ShellUtilTest {
 		ShellUtil.exec(5000L, new String[] { "sh", "-c", "exit 1" });
 	}
 
+	@Test(expected = ExecFailureException.class)
+	public void execStopsCommandPastItsTimeout() throws Exception {
+		ShellUtil.exec(500L, new String[] { "sh", "-c", "sleep 5; echo late" });
+	}
+
 	@Test
 	public void execShellFileTellsExitCode() throws Exception {
 		assertTrue(ShellUtil.execShellFile(ShellScripts.script(folder, "echo ran; exit 0")));
