@@ -30,34 +30,24 @@ public class ShellUtil {
 	public static String exec(Long timeout, String[] cmdarray) throws IOException,
 			ExecFailureException {
 		log.info("exec command : " + ArrayUtils.toString(cmdarray));
-		Process process = null;
+		ProcessBuilder builder = new ProcessBuilder(cmdarray);
+		builder.redirectErrorStream(true);
+		final Process process = builder.start();
 
-		try {
-			ProcessBuilder builder = new ProcessBuilder(cmdarray);
-			builder.redirectErrorStream(true);
-			process = builder.start();
-			final Process started = process;
-
-			TimeoutThread t = new TimeoutThread(timeout, new com.norrevel.common.exception.TimeoutException("pdf2swf转化超时"));
-			// 超时: the thread's TimeoutException kills the process, which ends waitFor with a non-zero exit
-			t.setUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-				public void uncaughtException(Thread thread, Throwable e) {
-					log.info(e.getMessage());
-					started.destroy();
-				}
-			});
-			t.start();
-			try {
-				return getResponseForString(process);
-			} finally {
-				t.cancel();
-				t.interrupt();
-			}
-		} catch (com.norrevel.common.exception.TimeoutException e) {
-			if (process != null) {
+		TimeoutThread t = new TimeoutThread(timeout, new com.norrevel.common.exception.TimeoutException("pdf2swf转化超时"));
+		// 超时: the thread's TimeoutException kills the process, which ends waitFor with a non-zero exit
+		t.setUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+			public void uncaughtException(Thread thread, Throwable e) {
+				log.info(e.getMessage());
 				process.destroy();
 			}
-			throw new ExecFailureException(e);
+		});
+		t.start();
+		try {
+			return getResponseForString(process);
+		} finally {
+			t.cancel();
+			t.interrupt();
 		}
 	}
 
