@@ -31,12 +31,15 @@ public class InterfaceBeanFactory {
         beanMap = new HashMap<Type, Object>();
         for (Object bean : beanList) {
             Type[] interfaces = bean.getClass().getGenericInterfaces();
-            // Only logs here; a bean with several interfaces is still stored under the first.
+            // Only logs here; a bean with several interfaces is still stored under the first, and
+            // one with none is left out.
             if (null == interfaces || 1 != interfaces.length || null == interfaces[0]) {
                 log.info("no unique interface of impl bean class=" + bean.getClass() + ",   interfaces="
                         + Arrays.toString(interfaces));
             }
-            beanMap.put(interfaces[0], bean);
+            if (interfaces.length > 0) {
+                beanMap.put(interfaces[0], bean);
+            }
         }
     }
 

@@ -10,7 +10,7 @@ public class TimeoutThread extends Thread {
 
     private long timeout;
 
-    private boolean isCanceled = false;
+    private volatile boolean isCanceled = false;
 
     private TimeoutException timeoutException;
 

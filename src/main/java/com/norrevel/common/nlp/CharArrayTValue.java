@@ -20,7 +20,9 @@ public class CharArrayTValue implements Comparable<CharArrayTValue> {
         } else {
             len = Word.length;
         }
-        int result = 0;
+        // Equal over the shorter length: the shorter array ranks first, e.g. "ab" vs "abc" gives
+        // -1, and equal arrays give 0.
+        int result = Integer.compare(Word.length, id2.Word.length);
         for (int i = 0; i < len; i++) {
             if (Word[i] < id2.Word[i]) {
                 result = -1;
@@ -28,13 +30,6 @@ public class CharArrayTValue implements Comparable<CharArrayTValue> {
             } else if (Word[i] != id2.Word[i]) {
                 result = 1;
                 break;
-            } else {
-                // Equal so far: the shorter array ranks first, e.g. "ab" vs "abc" gives -1, while
-                // "ab" vs "ab" gives 1. An empty array on either side skips the loop and gives 0.
-                if (Word.length < id2.Word.length)
-                    result = -1;
-                else
-                    result = 1;
             }
         }
         return result;

@@ -520,7 +520,7 @@ public class ShiboStatusBase<T> {
         while (CurrentPos < len)
         {
         	//词语开始判断
-        	if( sentence[CurrentPos]!='.') {
+        	if( sentence[CurrentPos]!='.' || !InRange('.')) {
         		CurrentPos++;
         		continue;
         	}
@@ -529,7 +529,7 @@ public class ShiboStatusBase<T> {
                 CurrentPos + k < len;)
             {
                 nextPos = pos + sentence[CurrentPos + k] - this.StartOffset;
-                if (this.CheckArray[nextPos] == endPos)  //是否已被占用
+                if (InRange(sentence[CurrentPos + k]) && this.CheckArray[nextPos] == endPos)  //是否已被占用
                 {
                 	k++;
                     pos = this.BaseArray[nextPos];
@@ -586,16 +586,21 @@ public class ShiboStatusBase<T> {
         int len = count + index;
         int k=0;
         for (int CurrentPos = index; CurrentPos < len; ) {           
+            if (!InRange(key[CurrentPos])) {
+                return false;
+            }
             for (k = 1, endPos = key[CurrentPos] - this.StartOffset, pos = this.BaseArray[endPos];;) {
                
                 if ((CurrentPos + k) < len) {                    
                     nextPos = pos + key[CurrentPos + k] - this.StartOffset;
-                    if (this.CheckArray[nextPos] == endPos) {
+                    if (InRange(key[CurrentPos + k]) && this.CheckArray[nextPos] == endPos) {
                     	k++;
                         pos = this.BaseArray[nextPos];
                         if (pos < 0) {
                             if ((CurrentPos + k) == len)
                                 return true;
+                            // A shorter word ends here; its negated base is the offset to walk on.
+                            pos = -pos;
                         }
                         else {
                             if ((CurrentPos + k) == len)
@@ -635,10 +640,14 @@ public class ShiboStatusBase<T> {
         int k = 1;
         while (CurrentPos < len)
         {
+            if (!InRange(key[CurrentPos])) {
+                CurrentPos++;
+                continue;
+            }
             for (k = 1, endPos = key[CurrentPos] - this.StartOffset, pos = this.BaseArray[endPos]; CurrentPos + k < len;)
             {
                 nextPos = pos + key[CurrentPos + k] - this.StartOffset;
-                if (this.CheckArray[nextPos] == endPos)
+                if (InRange(key[CurrentPos + k]) && this.CheckArray[nextPos] == endPos)
                 {
                     k++;
                     pos = this.BaseArray[nextPos];
@@ -675,6 +684,13 @@ public class ShiboStatusBase<T> {
 
     boolean _IsOffset = true;
 
+    /**
+     * Only a char from StartOffset to EndOffset has a root slot; any other is in no word.
+     */
+    private boolean InRange(char c) {
+        return c >= this.StartOffset && c <= this.EndOffset;
+    }
+
     public String GetDomainFromUri(String url) {
         if (url.length() >= 11)
         {
@@ -695,7 +711,7 @@ public class ShiboStatusBase<T> {
                 }
                 else
                 {
-                    return url.substring(7, point.startPos + point.count - 1);
+                    return url.substring(url.lastIndexOf('/', point.startPos - 1) + 1, point.startPos + point.count - 1);
                 }
 
             }

@@ -27,41 +27,45 @@ public class ShiboWordSegmentBase {
     }
     
 	/**
-	 * Loads only once per instance. After two ints (array size, word count) each slot holds base,
-	 * check and index ints, a cross-mean byte, a prefix boolean and a stop-word boolean: 14 bytes,
-	 * big-endian as DataInputStream reads them.
+	 * Loads only once per instance until Close. After two ints (array size, word count) each slot
+	 * holds base, check and index ints, a cross-mean byte, a prefix boolean and a stop-word boolean:
+	 * 14 bytes, big-endian as DataInputStream reads them.
 	 */
 	public void Load(String path) throws IOException {
         if (!IsLoad) {       
         	FileInputStream stream = new FileInputStream(path); 
         	BufferedInputStream out = new BufferedInputStream(stream); 
         	DataInputStream reader = new DataInputStream(out);
-            int size = reader.readInt();
-            _WordCount = reader.readInt();
-            this.BaseArray = new int[size];
-            this.CheckArray = new int[size];
-            this.PrefixFlagArray = new boolean[size];
-            this.CrossMeanArray = new byte[size];
-            this.StopWordFlagArray = new boolean[size];
-            this.IndexArray = new int[size];
-            for (int i = 0; i < size; i++) {
-                this.BaseArray[i] = reader.readInt();
-                this.CheckArray[i] = reader.readInt();
-                this.IndexArray[i] = reader.readInt();
-                this.CrossMeanArray[i] = reader.readByte();
-                this.PrefixFlagArray[i] = reader.readBoolean();
-                this.StopWordFlagArray[i] = reader.readBoolean();
+            try {
+                int size = reader.readInt();
+                _WordCount = reader.readInt();
+                this.BaseArray = new int[size];
+                this.CheckArray = new int[size];
+                this.PrefixFlagArray = new boolean[size];
+                this.CrossMeanArray = new byte[size];
+                this.StopWordFlagArray = new boolean[size];
+                this.IndexArray = new int[size];
+                for (int i = 0; i < size; i++) {
+                    this.BaseArray[i] = reader.readInt();
+                    this.CheckArray[i] = reader.readInt();
+                    this.IndexArray[i] = reader.readInt();
+                    this.CrossMeanArray[i] = reader.readByte();
+                    this.PrefixFlagArray[i] = reader.readBoolean();
+                    this.StopWordFlagArray[i] = reader.readBoolean();
+                }
+                this.IsLoad = true;
+            } finally {
+                reader.close();
+                stream.close();
+                out.close();
             }
-            reader.close();
-            stream.close();
-            out.close();
-            this.IsLoad = true;
             System.out.println("词库加载成功！");
           }
     }
     
     public void Close() {
-    	// Clears the arrays but leaves IsLoad set, so a later Load on this instance does nothing.
+    	// Clears the arrays and IsLoad, so a later Load on this instance reads the file again.
+    	this.IsLoad = false;
     	this.BaseArray = null;
         this.CheckArray = null;
         this.IndexArray = null;
@@ -73,10 +77,9 @@ public class ShiboWordSegmentBase {
 
   
     public boolean IsStopWord(int wordID) {
-        // Any ID up to 65535, negatives included, counts as a stop word; above it the loaded
-        // StopWordFlagArray answers.
-        if (wordID <= 65535) {
-            return true;
+        // A negative ID is no stop word; any other is answered by the loaded StopWordFlagArray.
+        if (wordID < 0) {
+            return false;
         }
         return this.StopWordFlagArray[wordID];
     }

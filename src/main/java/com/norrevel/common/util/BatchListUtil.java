@@ -50,7 +50,8 @@ public class BatchListUtil {
         Method method = ReflectUtil.getMethodByName(methods, methodName);
         List result = new ArrayList();
         int pageNum = 0;
-        // Ends only when getPageList returns an empty page or a call fails.
+        // Ends only when getPageList returns an empty page, or a call fails or its sleep is
+        // interrupted.
         while (true) {
             pageNum++;
             List<P> pageList = MyListUtil.getPageList(allList, pageNum, batchSize);
@@ -78,8 +79,10 @@ public class BatchListUtil {
                         try {
                             Thread.sleep(cudSleepTime);
                         } catch (InterruptedException e) {
-                            // An interrupted sleep is swallowed and the next batch still runs.
-                            e.printStackTrace();
+                            // An interrupted sleep keeps the interrupt and stops the batches, like a
+                            // failed call.
+                            Thread.currentThread().interrupt();
+                            throw e;
                         }
                     }
                 }

@@ -100,7 +100,9 @@ public class ShellUtil {
 		Process proc = null;
 		String[] command = { shellFileName };
 		try {
-			proc = runtime.exec(command);
+			// Error output joins standard output, so loadStream drains both and a full error pipe cannot
+			// block the script.
+			proc = new ProcessBuilder(command).redirectErrorStream(true).start();
 			loadStream(proc);
 			return checkProcess(proc.waitFor(), shellFileName);
 		} catch (IOException e) {

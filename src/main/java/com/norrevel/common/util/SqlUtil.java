@@ -1,5 +1,8 @@
 package com.norrevel.common.util;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import org.apache.commons.lang.StringUtils;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
@@ -68,6 +71,19 @@ public class SqlUtil {
 		String text = StringUtils.replace(value.toString(), "\\", "\\\\");
 		return StringUtils.replace(text, "'", "''");
 	}
+
+	/**
+	 * Numbers are written as they are; a date becomes 'yyyy-MM-dd HH:mm:ss', and any other value a quoted, escaped literal.
+	 */
+	private static Object sqlLiteral(Object value) {
+		if (value instanceof Number) {
+			return value;
+		}
+		if (value instanceof Date) {
+			value = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format((Date) value);
+		}
+		return "'" + escapeSqlValue(value) + "'";
+	}
 	
 	public static StringBuffer getDynamicBetweenSql(String propName, Object start ,Object end ,
 			StringBuffer dynamicSql) {
@@ -79,11 +95,11 @@ public class SqlUtil {
 			dynamicSql = new StringBuffer();
 		}
 		if (null != start&&null != end) {
-			dynamicSql.append(" and ").append(propName).append(" between ").append(start).append(" and ").append(end);
+			dynamicSql.append(" and ").append(propName).append(" between ").append(sqlLiteral(start)).append(" and ").append(sqlLiteral(end));
 		}else if(null != start){
-			dynamicSql.append(" and ").append(propName).append(" >= ").append(start);
+			dynamicSql.append(" and ").append(propName).append(" >= ").append(sqlLiteral(start));
 		}else if(null != end){
-			dynamicSql.append(" and ").append(propName).append(" <= ").append(end);
+			dynamicSql.append(" and ").append(propName).append(" <= ").append(sqlLiteral(end));
 		}
 		return dynamicSql;
 	}

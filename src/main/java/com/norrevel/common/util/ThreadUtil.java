@@ -12,6 +12,7 @@ public class ThreadUtil {
 			Thread.sleep(milliseconds);
 		} catch (InterruptedException e) {
 			log.warn("", e);
+			Thread.currentThread().interrupt();
 		}
 	}
 }

@@ -71,7 +71,7 @@ public class TimeDistanceUtil {
 			distance = String.valueOf(dis / ONEWEEK) + "周";
 		} else if (dis / ONEMONTH < 12) {
 			distance = String.valueOf(dis / ONEMONTH) + "月";
-		} else if (dis / ONEYEAR < 2) {
+		} else {
 			distance = String.valueOf(dis / ONEYEAR) + "年";
 		} 
 		return distance;

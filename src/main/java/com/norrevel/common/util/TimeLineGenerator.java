@@ -24,6 +24,7 @@ public abstract class TimeLineGenerator {
 
 		Date current = new Date();
 
+		boolean tdFlag = false;
 		boolean yFlag = false;
 		boolean twFlag = false;
 		boolean lwFlag = false;
@@ -36,9 +37,10 @@ public abstract class TimeLineGenerator {
 			Timeable timeObj = this.timeObjs.get(i);
 			Date createdAt = new Date(timeObj.getCreatedAt());
 			if (TimeUtil.isToday(current, createdAt)) {
-				if (i == 0) {
+				if (!tdFlag) {
 					output = new FormatOutput("今天");
 					outputList.add(output);
+					tdFlag = true;
 				}
 
 				onlytime = true;

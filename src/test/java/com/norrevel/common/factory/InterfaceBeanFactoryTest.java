@@ -14,9 +14,9 @@ public class InterfaceBeanFactoryTest {
     }
 
     @Test
-    public void findsBeanByItsInterfaceAndDropsNulls() {
+    public void findsBeanByItsInterfaceAndDropsNullsAndBeansWithoutOne() {
         Task task = new Task();
-        new InterfaceBeanFactory().setBeanList(Arrays.<Object>asList(null, task));
+        new InterfaceBeanFactory().setBeanList(Arrays.<Object>asList(null, new Object(), task));
         assertSame(task, InterfaceBeanFactory.getBean(Runnable.class));
     }
 }

@@ -3,6 +3,7 @@ package com.norrevel.common.nlp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.DataOutputStream;
 import java.io.File;
@@ -21,7 +22,7 @@ public class ShiboWordSegmentBaseTest {
      * Writes a dictionary in the format that Load reads; each slot is {index, base, check,
      * crossMean, prefix (0/1), stopWord (0/1)}, every other slot stays zero.
      */
-    private ShiboWordSegmentBase load(int size, int[]... slots) throws Exception {
+    private String write(int size, int[]... slots) throws Exception {
         int[][] table = new int[size][];
         for (int[] slot : slots) {
             table[slot[0]] = slot;
@@ -39,7 +40,11 @@ public class ShiboWordSegmentBaseTest {
             out.writeBoolean(slot != null && slot[5] == 1);
         }
         out.close();
-        return new ShiboWordSegmentBase(file.getPath());
+        return file.getPath();
+    }
+
+    private ShiboWordSegmentBase load(int size, int[]... slots) throws Exception {
+        return new ShiboWordSegmentBase(write(size, slots));
     }
 
     /** The word "ab": root 'a' has base 256, and 'b' below it ends the word. */
@@ -57,12 +62,10 @@ public class ShiboWordSegmentBaseTest {
     }
 
     @Test
-    public void stopWordAboveCharRangeComesFromDictionary() throws Exception {
-        ShiboWordSegmentBase segmenter = load(65538, new int[] { 65536, 0, 0, 0, 0, 1 },
-                new int[] { 65537, 0, 0, 0, 0, 0 });
+    public void stopWordComesFromDictionary() throws Exception {
+        ShiboWordSegmentBase segmenter = load(512, new int[] { 12, 0, 0, 0, 0, 1 });
         assertTrue(segmenter.IsStopWord(12));
-        assertTrue(segmenter.IsStopWord(65536));
-        assertFalse(segmenter.IsStopWord(65537));
+        assertFalse(segmenter.IsStopWord(13));
     }
 
     @Test
@@ -87,10 +90,17 @@ public class ShiboWordSegmentBaseTest {
         assertEquals("ab/c/x", segment(segmenter, "abcx", false));
     }
 
-    @Test(expected = NullPointerException.class)
-    public void closeReleasesDictionary() throws Exception {
-        ShiboWordSegmentBase segmenter = load(512, AB);
+    @Test
+    public void closeReleasesDictionaryAndLoadReadsItAgain() throws Exception {
+        String path = write(512, AB);
+        ShiboWordSegmentBase segmenter = new ShiboWordSegmentBase(path);
         segmenter.Close();
-        segment(segmenter, "abc", false);
+        try {
+            segment(segmenter, "abc", false);
+            fail();
+        } catch (NullPointerException expected) {
+        }
+        segmenter.Load(path);
+        assertEquals("ab/c", segment(segmenter, "abc", false));
     }
 }

@@ -35,4 +35,9 @@ public class ShellUtilTest {
 		assertTrue(ShellUtil.execShellFile(ShellScripts.script(folder, "echo ran; exit 0")));
 		assertFalse(ShellUtil.execShellFile(ShellScripts.script(folder, "exit 2")));
 	}
+
+	@Test(timeout = 10000)
+	public void execShellFileDrainsErrorOutput() throws Exception {
+		assertTrue(ShellUtil.execShellFile(ShellScripts.script(folder, "head -c 200000 /dev/zero | tr '\\0' '\\n' >&2")));
+	}
 }

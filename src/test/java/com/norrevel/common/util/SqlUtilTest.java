@@ -3,6 +3,8 @@ package com.norrevel.common.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import java.text.SimpleDateFormat;
+
 import org.junit.Test;
 
 public class SqlUtilTest {
@@ -17,10 +19,12 @@ public class SqlUtilTest {
 	}
 
 	@Test
-	public void betweenAndOpenRanges() {
+	public void betweenAndOpenRanges() throws Exception {
 		assertEquals(" and p between 1 and 9", SqlUtil.getDynamicBetweenSql("p", 1, 9, null).toString());
 		assertEquals(" and p >= 1", SqlUtil.getDynamicBetweenSql("p", 1, null, null).toString());
 		assertEquals(" and p <= 9", SqlUtil.getDynamicBetweenSql("p", null, 9, null).toString());
+		assertEquals(" and d between '2026-01-02 00:00:00' and 'O''Brien'", SqlUtil.getDynamicBetweenSql("d",
+				new SimpleDateFormat("yyyy-MM-dd").parse("2026-01-02"), "O'Brien", null).toString());
 	}
 
 	@Test

@@ -129,6 +129,9 @@ public class FtpClient {
 			return;
 		}
 		log.warn("FTP Server not ready");
+		if (client.isConnected()) {
+			client.disconnect();
+		}
 		// A failed step surfaces as an unchecked RuntimeException, not an IOException.
 		throw new RuntimeException("FTP Server not ready");
 	}
@@ -159,10 +162,14 @@ public class FtpClient {
 		// The root path is prepended with no separator, so root "/data" and pathname "x" give
 		// "/datax"; the same holds for every remote name below.
 		pathname = pathname == null ? null : config.getRootPath() + pathname;
-		client.changeWorkingDirectory(pathname);
+		FTPFile[] files;
+		try {
+			client.changeWorkingDirectory(pathname);
 
-		FTPFile[] files = client.listFiles(null, filter);
-		close();
+			files = client.listFiles(null, filter);
+		} finally {
+			close();
+		}
 		
 		return files;
 	}
@@ -192,7 +199,11 @@ public class FtpClient {
 	public boolean upload(String localName, String remoteName)
 			throws IOException {
 		FileInputStream fis = new FileInputStream(localName);
-		return upload(fis, remoteName);
+		try {
+			return upload(fis, remoteName);
+		} finally {
+			fis.close();
+		}
 	}
 
 	/**
@@ -242,17 +253,20 @@ public class FtpClient {
 		// The name becomes its local-encoding bytes read back as remote-encoding chars; with a
 		// one-to-one remote encoding such as ISO-8859-1 the server receives the local-encoding
 		// bytes.
-		boolean ok = client.retrieveFile(new String(pathname
-				.getBytes(config.getLocalEncoding()), config
-				.getRemoteEncoding()), fos);
-		if (ok) {
-			log.info("download success !!! pathname = " + pathname + "; local : " + localName);
-		} else {
-			log.info(" download fail !!! pathname = " + pathname + "; local : " + localName);
+		boolean ok;
+		try {
+			ok = client.retrieveFile(new String(pathname
+					.getBytes(config.getLocalEncoding()), config
+					.getRemoteEncoding()), fos);
+			if (ok) {
+				log.info("download success !!! pathname = " + pathname + "; local : " + localName);
+			} else {
+				log.info(" download fail !!! pathname = " + pathname + "; local : " + localName);
+			}
+		} finally {
+			fos.close();
+			close();
 		}
-		fos.close();
-
-		close();
 		return ok;
 	}
 

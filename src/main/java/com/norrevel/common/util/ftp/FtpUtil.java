@@ -53,7 +53,11 @@ public class FtpUtil {
 			throws ServiceException, IOException {
 		if (new File(localName).exists()) {
 			FileInputStream fis = new FileInputStream(localName);
-			return uploadDocument(fis, remoteName);
+			try {
+				return uploadDocument(fis, remoteName);
+			} finally {
+				fis.close();
+			}
 		} else {
 			log.warn(" not exists localName : " + localName);
 			return false;

@@ -91,6 +91,9 @@ public class FtpClientTest {
 		Files.write(local.toPath(), "doc".getBytes("UTF-8"));
 		assertTrue(FtpUtil.uploadDocument(local.getPath(), "a/b/c.txt"));
 		assertEquals("doc", new String(Files.readAllBytes(new File(home, "a/b/c.txt").toPath()), "UTF-8"));
+		int openFiles = new File("/proc/self/fd").list().length;
+		assertFalse(FtpUtil.uploadDocument(local.getPath(), " "));
+		assertEquals(openFiles, new File("/proc/self/fd").list().length);
 	}
 
 	@Test(expected = RuntimeException.class)
