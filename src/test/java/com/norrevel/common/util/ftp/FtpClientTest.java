@@ -6,7 +6,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Collections;
 
 import org.apache.commons.net.ftp.FTPFile;
@@ -91,9 +93,25 @@ public class FtpClientTest {
 		Files.write(local.toPath(), "doc".getBytes("UTF-8"));
 		assertTrue(FtpUtil.uploadDocument(local.getPath(), "a/b/c.txt"));
 		assertEquals("doc", new String(Files.readAllBytes(new File(home, "a/b/c.txt").toPath()), "UTF-8"));
-		int openFiles = new File("/proc/self/fd").list().length;
+		int openFiles = openDescriptorsOf(local);
 		assertFalse(FtpUtil.uploadDocument(local.getPath(), " "));
-		assertEquals(openFiles, new File("/proc/self/fd").list().length);
+		assertEquals(openFiles, openDescriptorsOf(local));
+	}
+
+	/** Entries of /proc/self/fd that point at the file; one closed while being read counts as none. */
+	private static int openDescriptorsOf(File file) throws Exception {
+		Path target = file.toPath().toRealPath();
+		int count = 0;
+		for (File entry : new File("/proc/self/fd").listFiles()) {
+			try {
+				if (target.equals(Files.readSymbolicLink(entry.toPath()))) {
+					count++;
+				}
+			} catch (IOException closed) {
+				// closed since the listing
+			}
+		}
+		return count;
 	}
 
 	@Test(expected = RuntimeException.class)
