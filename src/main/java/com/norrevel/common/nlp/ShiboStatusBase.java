@@ -39,18 +39,15 @@ public class ShiboStatusBase<T> {
         HashMap<String, Boolean> HaveProcess = new HashMap<String, Boolean>();
         ProcessOffset();
         InsertInit();
-        if (this._words == null) {
-        }
         for (int i = 0; i < this._words.length; i++) {
             char [] s = this._words[i].Word;
             if (s.length > 1) {
                 for (int j = 1; j < s.length; j++) {
-                    char[] temp = Arrays.copyOfRange(s, 0, j);
-                    String tempString = new String(temp);
-                    if (!HaveProcess.containsKey(tempString)) {
+                    String prefix = new String(Arrays.copyOfRange(s, 0, j));
+                    if (!HaveProcess.containsKey(prefix)) {
                         Character[] li = SearchNextChars(this._words, this._words[i].Word, i, j);
                         Insert(s, j, li);
-                        HaveProcess.put(tempString, true);
+                        HaveProcess.put(prefix, true);
                     }
                 }
             }
@@ -98,10 +95,8 @@ public class ShiboStatusBase<T> {
             // input char offset to a base. Arrays.copyOf pads with zeros when size exceeds the
             // current length.
             int size = GetMaxArrayLength() + 0xffff;
-            int[] tempBase=Arrays.copyOf(this.BaseArray, size);
-            this.BaseArray =tempBase;
-            int[] tempCheck=Arrays.copyOf(this.CheckArray, size);
-            this.CheckArray=tempCheck;
+            this.BaseArray = Arrays.copyOf(this.BaseArray, size);
+            this.CheckArray = Arrays.copyOf(this.CheckArray, size);
             this.UsedArray = null;
         }
         else {
@@ -127,10 +122,8 @@ public class ShiboStatusBase<T> {
                 }
             }
 
-            int[] tempBase2 = Arrays.copyOf(this.BaseArray, size);
-            this.BaseArray=tempBase2;
-            int[] tempCheck2 = Arrays.copyOf(this.CheckArray, size);
-            this.CheckArray=tempCheck2;
+            this.BaseArray = Arrays.copyOf(this.BaseArray, size);
+            this.CheckArray = Arrays.copyOf(this.CheckArray, size);
             this.UsedArray = null;
         }
     }
@@ -371,12 +364,9 @@ public class ShiboStatusBase<T> {
      */
     private void Resize(int size) {    	
         // All three arrays are resized together so that one index addresses the same node in each.
-        int[] tempBase2 = Arrays.copyOf(this.BaseArray, size);
-        this.BaseArray=tempBase2;
-        int[] tempCheck2 = Arrays.copyOf(this.CheckArray, size);
-        this.CheckArray=tempCheck2;
-        boolean[] tempUsed = Arrays.copyOf(this.UsedArray, size);
-        this.UsedArray=tempUsed;
+        this.BaseArray = Arrays.copyOf(this.BaseArray, size);
+        this.CheckArray = Arrays.copyOf(this.CheckArray, size);
+        this.UsedArray = Arrays.copyOf(this.UsedArray, size);
     }
 
     String[] IndexArray;
@@ -400,7 +390,7 @@ public class ShiboStatusBase<T> {
                         // Math.abs restores the base so the walk can go on to longer words.
                         if (pos < 0) // 根据负数，说明有词语占用此base，则取响应的正数值，为下次循环做参考。
                         {
-                            pos = (int)Math.abs(pos);                         
+                            pos = Math.abs(pos);                         
                         }
                         else if ((pos == 0) && (j == (this._words[i].Word.length - 1))) {
                             // A childless last node has base 0, so its own slot index is used in
@@ -423,7 +413,7 @@ public class ShiboStatusBase<T> {
                     // Single-char words only get a Value at their root slot. Their base stays
                     // positive, and Match, MatchFirst and Contains test the sign only after a
                     // transition, so those methods never report these words.
-                    this.IndexArray[((int)this._words[i].Word[0]) - this.StartOffset] = this._words[i].Value;
+                    this.IndexArray[this._words[i].Word[0] - this.StartOffset] = this._words[i].Value;
                 }
             }
         }
@@ -443,7 +433,7 @@ public class ShiboStatusBase<T> {
                         pos = this.BaseArray[endPos];
                         if (pos < 0)
                         {
-                            pos = (int)Math.abs(pos);
+                            pos = Math.abs(pos);
                         }
                         else if ((pos == 0) && (j == (this._words[i].Word.length - 1)))
                         {
@@ -459,7 +449,7 @@ public class ShiboStatusBase<T> {
                 }
                 else
                 {
-                    this.IndexArray[(int)this._words[i].Word[0]] = this._words[i].Value;
+                    this.IndexArray[this._words[i].Word[0]] = this._words[i].Value;
                 }
             }
         }
@@ -653,9 +643,7 @@ public class ShiboStatusBase<T> {
                     pos = this.BaseArray[nextPos];
                     if (pos < 0)
                     {
-                        char[] temp = Arrays.copyOfRange(key, CurrentPos, k + CurrentPos);
-                        String tempString = new String(temp);
-                        return tempString;
+                        return new String(Arrays.copyOfRange(key, CurrentPos, k + CurrentPos));
                     }
                     else
                     {
