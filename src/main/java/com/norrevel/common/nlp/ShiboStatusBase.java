@@ -255,7 +255,7 @@ public class ShiboStatusBase<T> {
         if (this._IsOffset) {
             int pos = 0x00;
             int endPos = 0;
-            int printer = 0;
+            int childSlot = 0;
             for (int i = 0; i < len; i++) {
                 endPos = pos + s[i] - this.StartOffset;         
                 // 用来指向下一个location ， 注意pos[为上一个位置]经过基数一次跳跃后而得到的结果和第二个跳跃的结果相比较而已
@@ -274,7 +274,7 @@ public class ShiboStatusBase<T> {
             for (; i < charList.length; ) {
                 // Example: with StartOffset 97, children 'a' and 'c' at base 30 need slots 30 and
                 // 32. If 32 is taken, base 31 tries slots 31 and 33.
-                printer = (pos + charList[i] - this.StartOffset);
+                childSlot = (pos + charList[i] - this.StartOffset);
 
                 i++;
                 /**
@@ -282,10 +282,10 @@ public class ShiboStatusBase<T> {
                  *   p*t        p t
                  *    5        1 4============ A
                  * */          
-                while (printer >= this.UsedArray.length) {
+                while (childSlot >= this.UsedArray.length) {
                     Resize(this.UsedArray.length * 2);
                 }
-                if (this.UsedArray[printer])
+                if (this.UsedArray[childSlot])
                 {
                     pos += _CollisionStepCount;
                     i = 0;
@@ -300,13 +300,13 @@ public class ShiboStatusBase<T> {
                 //设置check备选
                 for (i = 0; i < charList.length; i++) {
                 	// 结导出
-                    printer = (pos +(charList[i] - this.StartOffset));
+                    childSlot = (pos +(charList[i] - this.StartOffset));
                     //设置状态为占用
-                    this.UsedArray[printer] = true;
+                    this.UsedArray[childSlot] = true;
                     //标定其母节点位置
-                    this.CheckArray[printer] = endPos;
+                    this.CheckArray[childSlot] = endPos;
                     //设置叶子值
-                    this.BaseArray[printer] =0x00;
+                    this.BaseArray[childSlot] =0x00;
                 }
             }
         }
@@ -316,7 +316,7 @@ public class ShiboStatusBase<T> {
             // above.
             int pos = 0x00;
             int endPos = 0;
-            int printer = 0;
+            int childSlot = 0;
             for (int i = 0; i < len; i++)
             {
                 endPos = pos + s[i];
@@ -329,14 +329,14 @@ public class ShiboStatusBase<T> {
             int i = 0;
             for (; i < charList.length; )
             {
-                printer = (pos + charList[i]);
+                childSlot = (pos + charList[i]);
 
                 i++;
-                while (printer >= this.UsedArray.length)
+                while (childSlot >= this.UsedArray.length)
                 {
                     Resize(this.UsedArray.length * 2);                          
                 }
-                if (this.UsedArray[printer])
+                if (this.UsedArray[childSlot])
                 {
                     pos += _CollisionStepCount;
                     i = 0;
@@ -348,10 +348,10 @@ public class ShiboStatusBase<T> {
 
                 for (i = 0; i < charList.length; i++)
                 {
-                    printer = (pos + charList[i]);
-                    this.UsedArray[printer] = true;
-                    this.CheckArray[printer] = endPos;
-                    this.BaseArray[printer] = 0x00;
+                    childSlot = (pos + charList[i]);
+                    this.UsedArray[childSlot] = true;
+                    this.CheckArray[childSlot] = endPos;
+                    this.BaseArray[childSlot] = 0x00;
                 }
             }
         }
