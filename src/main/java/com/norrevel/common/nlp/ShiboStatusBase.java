@@ -129,7 +129,7 @@ public class ShiboStatusBase<T> {
     }
 
     int StartOffset = 0;
-    int EndOffset = 65535;
+    int EndOffset = Character.MAX_VALUE;
     int SpanOffset;
     char[] LowerCharsIndex;
     /**
@@ -139,7 +139,7 @@ public class ShiboStatusBase<T> {
      */
     void ProcessOffset() {
         if (this._IsOffset) {
-            int min = 0x0000ffff;
+            int min = Character.MAX_VALUE;
             int max = 0x0000;
             for (int i = 0; i < this._words.length; i++) {
             	//遍历每个字符 
