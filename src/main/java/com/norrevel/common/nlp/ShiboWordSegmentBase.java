@@ -34,8 +34,8 @@ public class ShiboWordSegmentBase {
 	public void Load(String path) throws IOException {
         if (!IsLoad) {       
         	FileInputStream stream = new FileInputStream(path); 
-        	BufferedInputStream out = new BufferedInputStream(stream); 
-        	DataInputStream reader = new DataInputStream(out);
+        	BufferedInputStream buffered = new BufferedInputStream(stream); 
+        	DataInputStream reader = new DataInputStream(buffered);
             try {
                 int size = reader.readInt();
                 _WordCount = reader.readInt();
@@ -57,7 +57,7 @@ public class ShiboWordSegmentBase {
             } finally {
                 reader.close();
                 stream.close();
-                out.close();
+                buffered.close();
             }
             System.out.println("词库加载成功！");
           }
