@@ -8,9 +8,9 @@ public class ComparatorWordSorted implements Comparator{
 
 	// Orders words by frequency, highest first
 	@Override
-	public int compare(Object arg0, Object arg1) {
-		WordSorted w0=(WordSorted) arg0;
-		WordSorted w1=(WordSorted) arg1;
+	public int compare(Object o1, Object o2) {
+		WordSorted w0=(WordSorted) o1;
+		WordSorted w1=(WordSorted) o2;
 		// Swapped arguments give descending order; Integer.compare avoids overflow that
 		// subtraction could cause.
 		return Integer.compare(w1.getFre(), w0.getFre());
