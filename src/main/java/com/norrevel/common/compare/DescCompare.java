@@ -18,6 +18,6 @@ public class DescCompare implements Comparator {
     if (null == o1 || null == o2) {
       return 0;
     }
-    return ((Comparable) o2).compareTo((Comparable) o1);
+    return ((Comparable) o2).compareTo(o1);
   }
 }
