@@ -43,7 +43,7 @@ public class ShiboStatusBase<T> {
             char [] s = this._words[i].Word;
             if (s.length > 1) {
                 for (int j = 1; j < s.length; j++) {
-                    String prefix = new String(Arrays.copyOfRange(s, 0, j));
+                    String prefix = new String(s, 0, j);
                     if (!HaveProcess.containsKey(prefix)) {
                         Character[] li = SearchNextChars(this._words, this._words[i].Word, i, j);
                         Insert(s, j, li);
@@ -643,7 +643,7 @@ public class ShiboStatusBase<T> {
                     pos = this.BaseArray[nextPos];
                     if (pos < 0)
                     {
-                        return new String(Arrays.copyOfRange(key, CurrentPos, k + CurrentPos));
+                        return new String(key, CurrentPos, k);
                     }
                     else
                     {
